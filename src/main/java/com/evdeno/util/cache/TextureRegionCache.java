@@ -1,0 +1,37 @@
+package com.evdeno.util.cache;
+
+import com.evdeno.util.DebugUtil;
+
+import java.util.Hashtable;
+
+import org.anddev.andengine.opengl.texture.region.TextureRegion;
+
+public final class TextureRegionCache {
+
+	private Hashtable regions = new Hashtable();
+
+	/**
+	 * A missing key goes to DebugUtil.fail, which throws Error.
+	 */
+	public TextureRegion getRegion(String key) {
+		TextureRegion region = (TextureRegion) regions.get(key);
+		if (region == null) {
+			DebugUtil.fail("region == null; key:" + key);
+		}
+		return region;
+	}
+
+	/**
+	 * Each key may be registered once. A duplicate throws Error instead of replacing the region.
+	 */
+	public void putRegion(String key, TextureRegion region) {
+		if (regions.containsKey(key)) {
+			DebugUtil.fail("containsKey(key) == true; key:" + key);
+		}
+		regions.put(key, region);
+	}
+
+	public TextureRegionCache() {
+		new Hashtable();
+	}
+}
