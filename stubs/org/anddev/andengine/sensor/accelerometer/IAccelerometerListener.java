@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine GLES1 (served by no registry): only what this project calls, written from its callers; it draws nothing. */
+package org.anddev.andengine.sensor.accelerometer;
+
+public interface IAccelerometerListener {
+	void onAccelerometerChanged(AccelerometerData pAccelerometerData);
+}
