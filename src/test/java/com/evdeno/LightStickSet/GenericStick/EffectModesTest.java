@@ -120,10 +120,11 @@ public class EffectModesTest {
 		host.accelerate(0);
 		host.accelerate(9);
 		assertEquals(ColorValue.fromIndex(1).toPackedColor(), packed(host.scene.stickSprite));
+		Thread.sleep(100);
 		host.accelerate(0); // too soon after the last shake
 		assertEquals(ColorValue.fromIndex(1).toPackedColor(), packed(host.scene.stickSprite));
 
-		Thread.sleep(300);
+		Thread.sleep(200);
 		host.accelerate(4); // a change of 4 is no shake
 		assertEquals(ColorValue.fromIndex(1).toPackedColor(), packed(host.scene.stickSprite));
 		host.accelerate(-1);

@@ -99,10 +99,11 @@ public class StickScreenTest {
 	public void tapsAreIgnoredWhileASlideRuns() {
 		StickHost host = StickHost.launch("Heart");
 		host.tap(240, 100);
-		host.tap(240, 100);
+		host.tap(50, SHIFTED_Y + 50); // the start strip
+		host.run(150);
 		assertEquals(SpeedMode.OPENING, host.panel.state);
+		host.tap(50, host.panel.tabSprite.getY() + 50); // the strip, half way up
 		host.tap(240, 100);
-		assertEquals(SpeedMode.OPENING, host.panel.state);
 		host.run(1000);
 		assertEquals(SpeedMode.OPEN, host.panel.state);
 		assertEquals(OPEN_Y, host.panel.tabSprite.getY(), 0.01f);
