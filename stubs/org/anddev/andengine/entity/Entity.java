@@ -113,10 +113,4 @@ public class Entity {
 	public int getChildCount() {
 		return this.mChildren.size();
 	}
-
-	public void onUpdate(final float pSecondsElapsed) {
-		for (int i = 0; i < this.mChildren.size(); i++) {
-			this.mChildren.get(i).onUpdate(pSecondsElapsed);
-		}
-	}
 }

@@ -37,12 +37,10 @@ public class Scene extends Entity {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
-	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		for (int i = 0; i < this.mUpdateHandlers.size(); i++) {
 			this.mUpdateHandlers.get(i).onUpdate(pSecondsElapsed);
 		}
-		super.onUpdate(pSecondsElapsed);
 	}
 
 	public boolean onSceneTouchEvent(final TouchEvent pTouchEvent) {

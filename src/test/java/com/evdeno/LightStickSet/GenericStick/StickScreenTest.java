@@ -27,6 +27,14 @@ public class StickScreenTest {
 		assertEquals(expected.blue, stick.getBlue(), 0.001f);
 	}
 
+	private static ColorValue colour(float red, float green, float blue) {
+		ColorValue colour = new ColorValue();
+		colour.red = red;
+		colour.green = green;
+		colour.blue = blue;
+		return colour;
+	}
+
 	static void openPanel(StickHost host) {
 		host.tap(240, 100);
 		host.tap(240, 100);
@@ -55,14 +63,6 @@ public class StickScreenTest {
 		assertFalse(host.panel.tabSprite.isVisible());
 		assertEquals(SHIFTED_Y, host.panel.tabSprite.getY(), 0.01f);
 		assertEquals(0f, host.panel.upArrowSprite.getRotation(), 0);
-	}
-
-	private static ColorValue colour(float red, float green, float blue) {
-		ColorValue colour = new ColorValue();
-		colour.red = red;
-		colour.green = green;
-		colour.blue = blue;
-		return colour;
 	}
 
 	@Test
