@@ -30,7 +30,6 @@ public class Engine implements View.OnTouchListener {
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final Handler mHandler = new Handler(Looper.getMainLooper());
 	private Scene mScene;
-	private boolean mRunning;
 	private long mLastStep;
 
 	private final Runnable mStep = new Runnable() {
@@ -68,15 +67,12 @@ public class Engine implements View.OnTouchListener {
 	}
 
 	public void start() {
-		if (!this.mRunning) {
-			this.mRunning = true;
-			this.mLastStep = SystemClock.uptimeMillis();
-			this.mHandler.postDelayed(this.mStep, STEP_MILLISECONDS);
-		}
+		stop();
+		this.mLastStep = SystemClock.uptimeMillis();
+		this.mHandler.postDelayed(this.mStep, STEP_MILLISECONDS);
 	}
 
 	public void stop() {
-		this.mRunning = false;
 		this.mHandler.removeCallbacks(this.mStep);
 	}
 
