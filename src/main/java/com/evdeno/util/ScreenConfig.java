@@ -25,10 +25,7 @@ public final class ScreenConfig {
 
 	private static void setScreenSize(ScreenOrientation orientation,
 			int width, int height) {
-		// only the portrait size is stored
-		if (orientation == ScreenOrientation.PORTRAIT) {
-			screenWidth = width;
-			screenHeight = height;
-		}
+		screenWidth = width;
+		screenHeight = height;
 	}
 }

@@ -223,9 +223,19 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// Sound detect takes back the microphone that onPause let go of.
+		if (stickScene.panel.soundActive) {
+			stickScene.panel.soundDetector.start();
+		}
+	}
+
+	@Override
 	protected void onPause() {
 		// Copies the sprite's current tint into the PersistentColor for this stick type and saves
-		// it, so the next launch restores it. This assumes onLoadScene has already run.
+		// it, so the next launch restores it, and lets go of the microphone while paused. This
+		// assumes onLoadScene has already run.
 		super.onPause();
 
 		// Store the current stick color so it is restored next time.
@@ -243,6 +253,9 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 
 		stickScene.stickColor.save();
 
+		if (stickScene.panel.soundActive) {
+			stickScene.panel.soundDetector.stop();
+		}
 	}
 
 }

@@ -21,7 +21,8 @@ public final class SoundDetector {
 	}
 
 	private void showError(String errorMsg) {
-		// Clearing the recorder makes the next start build a fresh one.
+		// Releasing and clearing the recorder makes the next start build a fresh one.
+		this.recorder.release();
 		this.recorder = null;
 		Toast.makeText(context, "Sorry! Sound Detect Fail: " + errorMsg, Toast.LENGTH_LONG).show();
 	}
@@ -77,12 +78,16 @@ public final class SoundDetector {
 		// so stopping when not started only logs.
 		try {
 			this.recorder.stop();
-			this.recorder.release();
-			this.recorder = null;
 		} catch (IllegalStateException e) {
 			e.printStackTrace();
 		} catch (RuntimeException e) {
 			e.printStackTrace();
+		} finally {
+			// A stop that fails still releases the recorder, so the next start builds a fresh one.
+			if (this.recorder != null) {
+				this.recorder.release();
+				this.recorder = null;
+			}
 		}
 	}
 

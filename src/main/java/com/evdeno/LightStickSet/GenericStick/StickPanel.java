@@ -268,7 +268,7 @@ public final class StickPanel {
 
 	/**
 	 * A Z change above 4 between consecutive samples counts as a shake. Further shakes are ignored
-	 * for 250 ms. lastAccelZ only updates in SHAKE mode.
+	 * for 250 ms. lastAccelZ updates in every mode, so entering SHAKE starts from the current Z.
 	 */
 	public final void onAccelerometer(AccelerometerData pAccelerometerData) {
 		if (effectMode == PatternId.SHAKE) {
@@ -282,6 +282,8 @@ public final class StickPanel {
 				}
 			}
 			lastAccelZ = shake;
+		} else {
+			lastAccelZ = pAccelerometerData.getZ();
 		}
 	}
 

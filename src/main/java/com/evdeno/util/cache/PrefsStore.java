@@ -52,6 +52,8 @@ public abstract class PrefsStore extends GenericStick {
 				if (Modifier.isPrivate(mod) || Modifier.isProtected(mod)
 						|| Modifier.isFinal(mod))
 					continue;
+				// Package-private fields of a subclass in another package need this to be read.
+				flds[i].setAccessible(true);
 
 				// Field types other than int, long, boolean, float, double, String and Date are
 				// ignored.
@@ -109,6 +111,7 @@ public abstract class PrefsStore extends GenericStick {
 				if (Modifier.isPrivate(mod) || Modifier.isProtected(mod)
 						|| Modifier.isFinal(mod))
 					continue;
+				flds[i].setAccessible(true);
 
 				if (flds[i].getType() == Integer.TYPE) {
 					// Missing keys load as 0, false or "", overwriting the field's current value.

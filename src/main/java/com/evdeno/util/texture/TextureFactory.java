@@ -22,7 +22,7 @@ public final class TextureFactory {
 		// '/'.
 		TextureRegion region = TextureRegionFactory.createFromSource(atlas,
 				new AssetSource(ctx, assetBasePath + fileName, cacheEnabled),
-				0, 0, false);
+				atlasX, atlasY, false);
 		return region;
 	}
 

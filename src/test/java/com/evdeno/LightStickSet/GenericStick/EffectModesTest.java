@@ -1,6 +1,7 @@
 package com.evdeno.LightStickSet.GenericStick;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -26,11 +27,12 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = EffectModesTest.Microphone.class)
 public class EffectModesTest {
 
-	/** The microphone: a peak amplitude to report, or a start that fails. */
+	/** The microphone: a peak amplitude to report, or a start that fails; held until released. */
 	@Implements(MediaRecorder.class)
 	public static class Microphone extends ShadowMediaRecorder {
 		static int amplitude;
 		static boolean failStart;
+		static boolean held;
 
 		@Implementation
 		protected int getMaxAmplitude() {
@@ -44,6 +46,14 @@ public class EffectModesTest {
 				throw new IllegalStateException("no microphone");
 			}
 			super.start();
+			held = true;
+		}
+
+		@Override
+		@Implementation
+		protected void release() {
+			held = false;
+			super.release();
 		}
 	}
 
@@ -53,6 +63,7 @@ public class EffectModesTest {
 	public void openPanel() {
 		Microphone.amplitude = 0;
 		Microphone.failStart = false;
+		Microphone.held = false;
 		host = StickHost.launch("Stick");
 		StickScreenTest.openPanel(host);
 	}
@@ -148,6 +159,19 @@ public class EffectModesTest {
 			float alpha = host.scene.stickSprite.getAlpha();
 			assertTrue(alpha >= 0.9f && alpha <= 1f);
 		}
+	}
+
+	@Test
+	public void soundDetectLetsGoOfTheMicrophoneWhilePaused() {
+		pickMode(5);
+		host.controller.pause();
+		assertFalse(Microphone.held);
+
+		host.controller.resume();
+		Microphone.amplitude = 6325; // 50 dB
+		host.run(500);
+		assertTrue(Microphone.held);
+		assertEquals(0.6f, host.scene.stickSprite.getAlpha(), 0.01f);
 	}
 
 	@Test
