@@ -2,7 +2,6 @@ package com.evdeno.LightStickSet.GenericStick;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaRecorder;
@@ -119,10 +118,14 @@ public class EffectModesTest {
 
 	@Test
 	public void randomChangesTheColour() {
-		int before = packed(host.scene.stickSprite);
+		HashSet<Integer> colours = new HashSet<Integer>();
+		colours.add(packed(host.scene.stickSprite));
 		pickMode(3);
-		host.run(2000);
-		assertNotEquals(before, packed(host.scene.stickSprite));
+		for (int i = 0; i < 40; i++) {
+			host.run(50);
+			colours.add(packed(host.scene.stickSprite));
+		}
+		assertTrue(colours.size() > 1); // a pick can land on the colour it had
 	}
 
 	@Test
