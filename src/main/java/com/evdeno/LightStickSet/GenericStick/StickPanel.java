@@ -271,9 +271,9 @@ public final class StickPanel {
 	 * for 250 ms. lastAccelZ updates in every mode, so entering SHAKE starts from the current Z.
 	 */
 	public final void onAccelerometer(AccelerometerData pAccelerometerData) {
-		if (effectMode == PatternId.SHAKE) {
-			float shake = pAccelerometerData.getZ();
+		float shake = pAccelerometerData.getZ();
 
+		if (effectMode == PatternId.SHAKE) {
 			if (Math.abs(shake - lastAccelZ) > 4.0f) {
 				Date now = new Date();
 				if (now.after(lastShake)) {
@@ -281,10 +281,8 @@ public final class StickPanel {
 					nextStick();
 				}
 			}
-			lastAccelZ = shake;
-		} else {
-			lastAccelZ = pAccelerometerData.getZ();
 		}
+		lastAccelZ = shake;
 	}
 
 	/**
