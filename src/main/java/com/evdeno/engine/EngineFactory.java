@@ -54,15 +54,15 @@ public final class EngineFactory {
 
 		final Display display = this.activity.getWindowManager()
 				.getDefaultDisplay();
-		final int frameworkWidth = display.getWidth();
-		final int frameworkHeight = display.getHeight();
+		final int displayWidth = display.getWidth();
+		final int displayHeight = display.getHeight();
 
 		// True for a 320x240 display in either orientation.
-		final boolean isLaunchScreenType = ((frameworkWidth == 320 && frameworkHeight == 240) || (frameworkWidth == 240 && frameworkHeight == 320));
+		final boolean isQvgaDisplay = ((displayWidth == 320 && displayHeight == 240) || (displayWidth == 240 && displayHeight == 320));
 
 		float ratioWidth;
 		float ratioHeight;
-		if (isLaunchScreenType) {
+		if (isQvgaDisplay) {
 			if (orientation == ScreenOrientation.PORTRAIT) {
 				ratioWidth = 320;
 				ratioHeight = 480;

@@ -50,7 +50,7 @@ public final class ImageSequence {
 
 		// Index 0 is read below, so at least one path is required.
 		if(filePaths == null || filePaths.length == 0) {
-			throw new IllegalArgumentException("mArrayFilePath == null || mArrayFilePath.length == 0 !");
+			throw new IllegalArgumentException("filePaths == null || filePaths.length == 0 !");
 		}
 		
 		background = new Rectangle(0, 0, ScreenConfig.screenWidth,
@@ -62,18 +62,18 @@ public final class ImageSequence {
 		this.scene.getChild(0).attachChild(this.background);
 		
 		String path = null;
-		TextureRegion pTextureRegion;
+		TextureRegion textureRegion;
 		if (looping) {
 			path = filePaths[this.index];
-			pTextureRegion = TextureFactory.createRegion(
+			textureRegion = TextureFactory.createRegion(
 					textureAtlas, context, path, 0, 0);
-			sprite = new Sprite(0.0f, 0.0f, pTextureRegion);
+			sprite = new Sprite(0.0f, 0.0f, textureRegion);
 		} else {
 
 			path = filePaths[this.index];
-			pTextureRegion = TextureFactory.createRegion(
+			textureRegion = TextureFactory.createRegion(
 					textureAtlas, context, path, 0, 0);
-			sprite = new Sprite(0, 0, pTextureRegion);
+			sprite = new Sprite(0, 0, textureRegion);
 		}
 		int spriteDepth = DepthConfig.UI;
 		this.scene.getChild(0).attachChild(sprite);
@@ -83,8 +83,8 @@ public final class ImageSequence {
 		if (this.scaleToScreen) {
 			// Scaling from the top-left corner keeps the sprite anchored at 0,0.
 			this.sprite.setScaleCenter(0f, 0f);
-			this.sprite.setScale((float) ScreenConfig.screenWidth / pTextureRegion.getWidth(),
-					(float) ScreenConfig.screenHeight / pTextureRegion.getHeight());
+			this.sprite.setScale((float) ScreenConfig.screenWidth / textureRegion.getWidth(),
+					(float) ScreenConfig.screenHeight / textureRegion.getHeight());
 		}
 		
 		// Standard alpha blending lets transparent pixels show the black background.

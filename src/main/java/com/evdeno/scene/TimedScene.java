@@ -24,7 +24,7 @@ public abstract class TimedScene {
 	protected boolean ready = false;
 	private TimerHandler timer;
 	public TextureRegionCache resources;
-	public FontCache audio;
+	public FontCache fonts;
 	public BaseGameActivity activity;
 
 	public TimedScene(BaseGameActivity activity, Scene scene) {

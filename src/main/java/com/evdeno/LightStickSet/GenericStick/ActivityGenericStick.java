@@ -196,13 +196,13 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 
 		// The 256x128 atlas holds the glyphs of an 18px bold white font. It is cached as Small,
 		// the font StickPanel uses for button labels.
-		final BitmapTextureAtlas mFontTexture = new BitmapTextureAtlas(256, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
-		final Font mDefaultFont = new Font(mFontTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 18, true, Color.WHITE);
+		final BitmapTextureAtlas fontTexture = new BitmapTextureAtlas(256, 128, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
+		final Font defaultFont = new Font(fontTexture, Typeface.create(Typeface.DEFAULT, Typeface.BOLD), 18, true, Color.WHITE);
 
-		mEngine.getTextureManager().loadTextures(mFontTexture);
-		mEngine.getFontManager().loadFonts(mDefaultFont);
+		mEngine.getTextureManager().loadTextures(fontTexture);
+		mEngine.getFontManager().loadFonts(defaultFont);
 
-		fontMap.putFont(FontSize.Small.name(), mDefaultFont);
+		fontMap.putFont(FontSize.Small.name(), defaultFont);
 
 		this.fontMap = fontMap;
 		this.enableAccelerometerSensor(this);

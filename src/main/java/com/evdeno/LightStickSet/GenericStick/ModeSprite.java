@@ -50,10 +50,10 @@ final class ModeSprite extends Sprite {
 					owner.cycleOn = true;
 				} else if (mode == FunctionMode.Random) {
 					owner.resetEffects();
-					owner.shakeInterval = (int) (0.33f * ScreenConfig.stickSize);
-					owner.shakeTimer = owner.shakeInterval;
+					owner.randomInterval = (int) (0.33f * ScreenConfig.stickSize);
+					owner.randomTimer = owner.randomInterval;
 					owner.effectMode = PatternId.RANDOM;
-					owner.shakeOn = true;
+					owner.randomOn = true;
 				} else if (mode == FunctionMode.Shake) {
 					owner.resetEffects();
 					owner.effectMode = PatternId.SHAKE;

@@ -51,7 +51,7 @@ public final class StickPanel {
 	private float lastAccelZ;
 
 	// Earliest time at which the next shake is accepted.
-	private Date lastShake = new java.util.Date();
+	private Date nextShakeAllowed = new java.util.Date();
 
 	boolean shifted = false;
 
@@ -74,12 +74,12 @@ public final class StickPanel {
 	int fadeTotal;
 
 	/**
-	 * Starting at the count makes the first nextStick wrap to index 1.
+	 * Starting at the count makes the first nextColor wrap to index 1.
 	 */
-	private int stickIndex = 12;
-	private int stickCount = 12;
+	private int paletteIndex = 12;
+	private int paletteSize = 12;
 
-	private Rectangle returnArea;
+	private Rectangle startArea;
 
 	Sprite tabSprite, upArrowSprite, returnSprite;
 
@@ -103,12 +103,12 @@ public final class StickPanel {
 		upArrowSprite.setRotation(180f);
 
 		// StartArea ignores x, w and h and always spans (-1, y, 130, 55).
-		returnArea = new StartArea(this, -1, this.originY + 36, 130, 55);
-		returnArea.setColor(1f, 1f, 1f);
-		GenericStick.registerSprite(returnArea);
-		this.owner.scene.registerTouchArea(returnArea);
-		allSprites.add(returnArea);
-		visibleEntities.add(returnArea);
+		startArea = new StartArea(this, -1, this.originY + 36, 130, 55);
+		startArea.setColor(1f, 1f, 1f);
+		GenericStick.registerSprite(startArea);
+		this.owner.scene.registerTouchArea(startArea);
+		allSprites.add(startArea);
+		visibleEntities.add(startArea);
 
 		// This works with the anchor at the top-left.
 		returnSprite = new ExitButton(this, 0, 0, this.owner.resources.getRegion(TextureKey.Return.name()));
@@ -210,8 +210,8 @@ public final class StickPanel {
 		functionButtons.add(btn);
 
 		// The label sits 7px left of its button and 60px below it. The font comes from the
-		// FontCache held in owner.audio.
-		final Text btnText = new Text( x - 7, 60 + y, this.owner.audio.getFont( FontSize.Small.name()), label, HorizontalAlign.CENTER);
+		// FontCache held in owner.fonts.
+		final Text btnText = new Text( x - 7, 60 + y, this.owner.fonts.getFont( FontSize.Small.name()), label, HorizontalAlign.CENTER);
 		this.owner.scene.getChild(3).attachChild(btnText); 
 		btnText.setScaleX(0.8f);
 		
@@ -271,18 +271,18 @@ public final class StickPanel {
 	 * for 250 ms. lastAccelZ updates in every mode, so entering SHAKE starts from the current Z.
 	 */
 	public final void onAccelerometer(AccelerometerData pAccelerometerData) {
-		float shake = pAccelerometerData.getZ();
+		float accelZ = pAccelerometerData.getZ();
 
 		if (effectMode == PatternId.SHAKE) {
-			if (Math.abs(shake - lastAccelZ) > 4.0f) {
+			if (Math.abs(accelZ - lastAccelZ) > 4.0f) {
 				Date now = new Date();
-				if (now.after(lastShake)) {
-					lastShake.setTime(now.getTime() + 250);
-					nextStick();
+				if (now.after(nextShakeAllowed)) {
+					nextShakeAllowed.setTime(now.getTime() + 250);
+					nextColor();
 				}
 			}
 		}
-		lastAccelZ = shake;
+		lastAccelZ = accelZ;
 	}
 
 	/**
@@ -355,7 +355,7 @@ public final class StickPanel {
 		cycleOn = false;
 		GenericStick.pause((long) (ScreenConfig.threshold * 1000 * 3.0f));
 
-		shakeOn = false;
+		randomOn = false;
 		GenericStick.pause((long) (ScreenConfig.threshold * 1000 * 3.0f));
 		
 		soundActive = false;
@@ -385,9 +385,9 @@ public final class StickPanel {
 	boolean cycleOn;
 	int cycleTimer;
 	int cycleInterval;
-	boolean shakeOn;
-	int shakeTimer;
-	int shakeInterval;
+	boolean randomOn;
+	int randomTimer;
+	int randomInterval;
 	boolean soundActive;
 	int soundTimer;
 	int soundInterval;
@@ -395,12 +395,12 @@ public final class StickPanel {
 	/**
 	 * Steps through colour indices 1..12, wrapping after the last.
 	 */
-	final void nextStick() {
-		stickIndex++;
-		if (stickIndex > stickCount) {
-			stickIndex = 1;
+	final void nextColor() {
+		paletteIndex++;
+		if (paletteIndex > paletteSize) {
+			paletteIndex = 1;
 		}
-		ColorValue color = ColorValue.fromIndex(stickIndex);
+		ColorValue color = ColorValue.fromIndex(paletteIndex);
 		GenericStick.setSpriteColor(owner.stickSprite, color.toPackedColor());
 	}
 }

@@ -28,15 +28,15 @@ public final class StickScene extends TimedScene {
 	private StickType stickType;
 	StickPanel panel;
 
-	public StickScene(BaseGameActivity activity, Scene scene, TextureRegionCache optResources, FontCache optAudio, EmptyHolder optVideo,
+	public StickScene(BaseGameActivity activity, Scene scene, TextureRegionCache regionMap, FontCache fontMap, EmptyHolder extraMap,
 			StickType stickType) {
 
 		super(activity, scene);
 
 		this.activity = activity;
 		this.scene = scene;
-		this.resources = optResources;
-		this.audio = optAudio;
+		this.resources = regionMap;
+		this.fonts = fontMap;
 
 		this.stickType = stickType;
 
@@ -92,11 +92,11 @@ public final class StickScene extends TimedScene {
 		if (panel.fadeFrames > 0) {
 			--panel.fadeFrames;
 			// Alpha falls linearly to 0. Example: fadeTotal 40 with 30 frames left gives 0.75.
-			float setAlpha = (float) panel.fadeFrames / (float) panel.fadeTotal;
+			float alpha = (float) panel.fadeFrames / (float) panel.fadeTotal;
 
-			panel.tabSprite.setAlpha(setAlpha);
-			panel.upArrowSprite.setAlpha(setAlpha);
-			panel.returnSprite.setAlpha(setAlpha);
+			panel.tabSprite.setAlpha(alpha);
+			panel.upArrowSprite.setAlpha(alpha);
+			panel.returnSprite.setAlpha(alpha);
 			if (panel.fadeFrames == 0) {
 				panel.hideAll();
 				panel.setState(SpeedMode.HIDDEN);
@@ -124,20 +124,19 @@ public final class StickScene extends TimedScene {
 			if (panel.cycleOn) {
 				panel.cycleTimer--;
 				if (panel.cycleTimer == 0) {
-					panel.nextStick();
+					panel.nextColor();
 					panel.cycleTimer = panel.cycleInterval;
 				}
 			}
 			break;
 		case PatternId.RANDOM:
-			// RANDOM is driven by the shake fields. The index 1..12 matches the colour block
-			// indices.
-			if (panel.shakeOn) {
-				panel.shakeTimer--;
-				if (panel.shakeTimer == 0) {
-					ColorValue stickColor = ColorValue.fromIndex(panel.random.nextInt(12) + 1);
-					GenericStick.setSpriteColor(panel.owner.stickSprite, stickColor.toPackedColor());
-					panel.shakeTimer = panel.shakeInterval;
+			// The random index 1..12 matches the colour block indices.
+			if (panel.randomOn) {
+				panel.randomTimer--;
+				if (panel.randomTimer == 0) {
+					ColorValue color = ColorValue.fromIndex(panel.random.nextInt(12) + 1);
+					GenericStick.setSpriteColor(panel.owner.stickSprite, color.toPackedColor());
+					panel.randomTimer = panel.randomInterval;
 				}
 			}
 			break;
@@ -147,17 +146,17 @@ public final class StickScene extends TimedScene {
 				if (panel.soundTimer == 0) {
 					float dB = panel.soundDetector.getDecibel();
 					if (dB >= 30) {
-						// Example: 50 dB gives rb 0.5, then 0.2 + 0.4 = 0.6. Above 70 dB, alpha
+						// Example: 50 dB gives intensity 0.5, then 0.2 + 0.4 = 0.6. Above 70 dB, alpha
 						// lands between 0.9 and 1.0. Below 30 dB, alpha is left unchanged.
-						float rb = (dB - 30.0f) / 40.0f;
+						float intensity = (dB - 30.0f) / 40.0f;
 						// Map 30-70 dB onto 20-100% intensity
-						rb = 0.2f + (rb * 0.8f);
+						intensity = 0.2f + (intensity * 0.8f);
 						// Check > 100% and perturb it a bit to
 						// mix it up a bit
-						if (rb > 1.0f) {
-							rb = 1.0f - (panel.random.nextFloat() / 10);
+						if (intensity > 1.0f) {
+							intensity = 1.0f - (panel.random.nextFloat() / 10);
 						}
-						panel.owner.stickSprite.setAlpha(rb);
+						panel.owner.stickSprite.setAlpha(intensity);
 					}
 					panel.soundTimer = panel.soundInterval;
 				}

@@ -37,10 +37,10 @@ public abstract class PrefsStore extends GenericStick {
 	 */
 	public final void saveFields() {
 		try {
-			SharedPreferences fCache = context.getSharedPreferences(prefsName,
+			SharedPreferences prefs = context.getSharedPreferences(prefsName,
 					Context.MODE_PRIVATE);
 
-			Editor editor = fCache.edit();
+			Editor editor = prefs.edit();
 			// getDeclaredFields returns only the runtime class's own fields, not inherited ones
 			// such as those of GenericStick.
 			Field[] flds = getClass().getDeclaredFields();
@@ -101,7 +101,7 @@ public abstract class PrefsStore extends GenericStick {
 	public final void loadFields() {
 		// An exception stops loading at that field. Fields loaded before it keep their new values.
 		try {
-			SharedPreferences fCache = context.getSharedPreferences(prefsName,
+			SharedPreferences prefs = context.getSharedPreferences(prefsName,
 					Context.MODE_PRIVATE);
 
 			Field[] flds = getClass().getDeclaredFields();
@@ -116,26 +116,26 @@ public abstract class PrefsStore extends GenericStick {
 				if (flds[i].getType() == Integer.TYPE) {
 					// Missing keys load as 0, false or "", overwriting the field's current value.
 					flds[i].setInt(this,
-							fCache.getInt(flds[i].getName(), (int) 0));
+							prefs.getInt(flds[i].getName(), (int) 0));
 				} else if (flds[i].getType() == Long.TYPE) {
 					flds[i].setLong(this,
-							fCache.getLong(flds[i].getName(), (long) 0));
+							prefs.getLong(flds[i].getName(), (long) 0));
 				} else if (flds[i].getType() == Boolean.TYPE) {
 					flds[i].setBoolean(this,
-							fCache.getBoolean(flds[i].getName(), false));
+							prefs.getBoolean(flds[i].getName(), false));
 				} else if (flds[i].getType() == Float.TYPE) {
 					flds[i].setFloat(this,
-							fCache.getFloat(flds[i].getName(), (float) 0));
+							prefs.getFloat(flds[i].getName(), (float) 0));
 				} else if (flds[i].getType() == Double.TYPE) {
 					// A missing double reads as "0", and parseDouble falls back to 0.
-					String strValue = fCache.getString(flds[i].getName(), "0");
+					String strValue = prefs.getString(flds[i].getName(), "0");
 					double fValue = parseDouble(strValue, (double) 0);
 					flds[i].setDouble(this, fValue);
 				} else if (flds[i].getType() == String.class) {
-					String strValue = fCache.getString(flds[i].getName(), "");
+					String strValue = prefs.getString(flds[i].getName(), "");
 					flds[i].set(this, strValue);
 				} else if (flds[i].getType() == Date.class) {
-					String strDate = fCache.getString(flds[i].getName(), "");
+					String strDate = prefs.getString(flds[i].getName(), "");
 					flds[i].set(this, parseDate(strDate));
 				}
 			}
