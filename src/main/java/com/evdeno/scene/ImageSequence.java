@@ -4,7 +4,6 @@ import javax.microedition.khronos.opengles.GL10;
 
 import android.content.Context;
 
-import com.evdeno.util.DepthConfig;
 import com.evdeno.util.ScreenConfig;
 import com.evdeno.util.texture.TextureFactory;
 
@@ -56,7 +55,6 @@ public final class ImageSequence {
 		background = new Rectangle(0, 0, ScreenConfig.screenWidth,
 				ScreenConfig.screenHeight);
 		background.setColor(0, 0, 0);
-		int backgroundDepth = DepthConfig.UI;
 		// The scene must already have a child at index 0. The background is attached before the
 		// sprite, so the image draws on top of the black fill.
 		this.scene.getChild(0).attachChild(this.background);
@@ -75,7 +73,6 @@ public final class ImageSequence {
 					textureAtlas, context, path, 0, 0);
 			sprite = new Sprite(0, 0, textureRegion);
 		}
-		int spriteDepth = DepthConfig.UI;
 		this.scene.getChild(0).attachChild(sprite);
 
 		// Each axis is scaled separately, so the aspect ratio is not kept. For example, a 320x480

@@ -5,7 +5,6 @@ import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.Menu;
 
-import com.evdeno.LightStickSet.ColorValue;
 import com.evdeno.LightStickSet.StickType;
 import com.evdeno.util.DepthConfig;
 import com.evdeno.util.FontSize;
@@ -27,7 +26,6 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.BuildableBitmapTextureAt
 import org.anddev.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 import org.anddev.andengine.opengl.texture.atlas.buildable.builder.BlackPawnTextureBuilder;
 import org.anddev.andengine.opengl.texture.atlas.buildable.builder.ITextureBuilder.TextureAtlasSourcePackingException;
-import org.anddev.andengine.opengl.texture.region.TextureRegion;
 import org.anddev.andengine.sensor.accelerometer.AccelerometerData;
 import org.anddev.andengine.sensor.accelerometer.IAccelerometerListener;
 import org.anddev.andengine.ui.activity.BaseGameActivity;
@@ -118,8 +116,7 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 	}
 
 	private void addTexture(BuildableBitmapTextureAtlas atlas, TextureRegionCache map, String internalName, String fileName) {
-		TextureRegion bodyTextureRegion = TextureFactory.createBuildableRegion(atlas, this, fileName);
-		map.putRegion(internalName, bodyTextureRegion);
+		map.putRegion(internalName, TextureFactory.createBuildableRegion(atlas, this, fileName));
 	}
 
 	@Override
@@ -151,7 +148,7 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 					// Return the entities to their un-shifted positions
 					if (panel.shifted) {
 						for (int i = 0; i < panel.visibleEntities.size(); i++) {
-							Entity ent = (Entity) panel.visibleEntities.get(i);
+							Entity ent = panel.visibleEntities.get(i);
 							// This is the reverse of shiftUp: subtract the same distance it added.
 							ent.setPosition(ent.getX(), ent.getY() - panel.shiftDistance);
 						}
@@ -189,7 +186,7 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 		// This is passed on as null; StickScene's constructor does not read it.
 		extraMap = null;
 
-		FontCache fontMap = new FontCache();
+		fontMap = new FontCache();
 
 		/* Load Fonts. */
 		FontFactory.setAssetBasePath("font/");
@@ -204,7 +201,6 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 
 		fontMap.putFont(FontSize.Small.name(), defaultFont);
 
-		this.fontMap = fontMap;
 		this.enableAccelerometerSensor(this);
 	}
 
@@ -239,17 +235,9 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 		super.onPause();
 
 		// Store the current stick color so it is restored next time.
-		StickScene stickScene = this.stickScene;
-
-		ColorValue stickColor = new ColorValue();
-
-		stickColor.red = stickScene.stickSprite.getRed();
-		stickColor.green = stickScene.stickSprite.getGreen();
-		stickColor.blue = stickScene.stickSprite.getBlue();
-
-		stickScene.stickColor.red = stickColor.red;
-		stickScene.stickColor.green = stickColor.green;
-		stickScene.stickColor.blue = stickColor.blue;
+		stickScene.stickColor.red = stickScene.stickSprite.getRed();
+		stickScene.stickColor.green = stickScene.stickSprite.getGreen();
+		stickScene.stickColor.blue = stickScene.stickSprite.getBlue();
 
 		stickScene.stickColor.save();
 

@@ -2,7 +2,6 @@ package com.evdeno.LightStickSet.GenericStick;
 
 import com.evdeno.util.ScreenConfig;
 
-import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.sprite.Sprite;
 import org.anddev.andengine.input.touch.TouchEvent;
 import org.anddev.andengine.opengl.texture.region.TextureRegion;
@@ -22,7 +21,7 @@ final class ModeSprite extends Sprite {
 			if (pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN) {
 				// de-highlight all function buttons
 				for (int i = 0; i < owner.functionButtons.size(); i++) {
-					((Entity) owner.functionButtons.get(i)).setColor(1, 1, 1);
+					owner.functionButtons.get(i).setColor(1, 1, 1);
 				}
 				// highlight the selected mode
 				setColor(1, 1, 0);

@@ -31,11 +31,11 @@ public final class StickPanel {
 	 * allSprites is what hideAll and showAll toggle. visibleEntities is what a shift or slide
 	 * moves. returnSprite is only in the first, so it never moves.
 	 */
-	private ArrayList allSprites = new ArrayList();
+	private ArrayList<Shape> allSprites = new ArrayList<Shape>();
 
-	ArrayList visibleEntities = new ArrayList();
+	ArrayList<Entity> visibleEntities = new ArrayList<Entity>();
 
-	ArrayList functionButtons = new ArrayList();
+	ArrayList<Sprite> functionButtons = new ArrayList<Sprite>();
 
 	boolean touchEnabled = true;
 
@@ -43,7 +43,7 @@ public final class StickPanel {
 
 	int effectMode = PatternId.BASIC;
 
-	Random random = new java.util.Random();
+	Random random = new Random();
 
 	SoundDetector soundDetector;
 
@@ -51,7 +51,7 @@ public final class StickPanel {
 	private float lastAccelZ;
 
 	// Earliest time at which the next shake is accepted.
-	private Date nextShakeAllowed = new java.util.Date();
+	private Date nextShakeAllowed = new Date();
 
 	boolean shifted = false;
 
@@ -172,7 +172,7 @@ public final class StickPanel {
 		
 		this.soundDetector = new SoundDetector(this.owner.activity);
 		
-		((Shape)this.functionButtons.get(0)).setColor(1.0f, 1.0f, 0.0f);
+		this.functionButtons.get(0).setColor(1.0f, 1.0f, 0.0f);
 		
 		// Starts shifted down by shiftDistance and hidden, with the arrow at 0 degrees.
 		shiftUp();
@@ -244,7 +244,7 @@ public final class StickPanel {
 	public final void hideAll() {
 		// Go through and "hide" all of the visible panel items
 		for (int i = 0; i < allSprites.size(); i++) {
-			Shape itemSprite = (Shape) allSprites.get(i);
+			Shape itemSprite = allSprites.get(i);
 			itemSprite.setIsIgnoreTouchArea(true);
 			itemSprite.setVisible(false);
 		}
@@ -302,7 +302,7 @@ public final class StickPanel {
 
 	public final void showAll() {
 		for (int i = 0; i < allSprites.size(); i++) {
-			Shape itemSprite = (Shape) allSprites.get(i);
+			Shape itemSprite = allSprites.get(i);
 			itemSprite.setIsIgnoreTouchArea(false);
 			itemSprite.setVisible(true);
 		}
@@ -311,7 +311,7 @@ public final class StickPanel {
 	public final void shiftUp() {
 		// Update the positions of all the visible objects
 		for (int i = 0; i < visibleEntities.size(); i++) {
-			Entity ent = (Entity) visibleEntities.get(i);
+			Entity ent = visibleEntities.get(i);
 			ent.setPosition(ent.getX(), ent.getY() + shiftDistance);
 		}
 		shifted = true;

@@ -63,8 +63,6 @@ public final class StickScene extends TimedScene {
 
 	@Override
 	protected final void onTick() {
-		StickPanel panel = this.panel;
-
 		// A slide moves every visibleEntity by transitionStep for transitionFrames ticks. Touch is
 		// re-enabled only when it ends. A finished close leaves the panel shifted and starts a
 		// fade-out.
@@ -72,7 +70,7 @@ public final class StickScene extends TimedScene {
 			panel.transitionFrames--; // move the objects to their new
 			// positions
 			for (int i = 0; i < panel.visibleEntities.size(); i++) {
-				Entity item = (Entity) panel.visibleEntities.get(i);
+				Entity item = panel.visibleEntities.get(i);
 				item.setPosition(item.getX(), item.getY() + panel.transitionStep);
 			}
 			if (panel.transitionFrames == 0) // ...and when done, update the
@@ -92,7 +90,7 @@ public final class StickScene extends TimedScene {
 		if (panel.fadeFrames > 0) {
 			--panel.fadeFrames;
 			// Alpha falls linearly to 0. Example: fadeTotal 40 with 30 frames left gives 0.75.
-			float alpha = (float) panel.fadeFrames / (float) panel.fadeTotal;
+			float alpha = (float) panel.fadeFrames / panel.fadeTotal;
 
 			panel.tabSprite.setAlpha(alpha);
 			panel.upArrowSprite.setAlpha(alpha);

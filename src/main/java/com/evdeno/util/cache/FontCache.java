@@ -8,18 +8,18 @@ import org.anddev.andengine.opengl.font.Font;
 
 public final class FontCache {
 
-	private Hashtable fonts = new Hashtable();
+	private Hashtable<String, Font> fonts = new Hashtable<String, Font>();
 
 	/**
 	 * An unknown key is logged and raises IllegalArgumentException instead of returning null.
 	 */
 	public Font getFont(String key) {
-		Font font = (Font) fonts.get(key);
+		Font font = fonts.get(key);
 		if (font == null) {
 			Log.e("Debug", "font == null; key:" + key);
 			throw new IllegalArgumentException("key:" + key);
 		}
-		return (Font) fonts.get(key);
+		return font;
 	}
 
 	/**
@@ -30,7 +30,5 @@ public final class FontCache {
 	}
 
 	public FontCache() {
-		new Hashtable();
-		new Hashtable();
 	}
 }

@@ -45,7 +45,6 @@ public abstract class PrefsStore extends GenericStick {
 			// such as those of GenericStick.
 			Field[] flds = getClass().getDeclaredFields();
 			for (int i = 0; i < flds.length; i++) {
-				String name = flds[i].getName();
 				int mod = flds[i].getModifiers();
 				// Only public and package-private non-final fields are handled. Static fields are
 				// not skipped.
@@ -106,7 +105,6 @@ public abstract class PrefsStore extends GenericStick {
 
 			Field[] flds = getClass().getDeclaredFields();
 			for (int i = 0; i < flds.length; i++) {
-				String name = flds[i].getName();
 				int mod = flds[i].getModifiers();
 				if (Modifier.isPrivate(mod) || Modifier.isProtected(mod)
 						|| Modifier.isFinal(mod))
@@ -116,20 +114,20 @@ public abstract class PrefsStore extends GenericStick {
 				if (flds[i].getType() == Integer.TYPE) {
 					// Missing keys load as 0, false or "", overwriting the field's current value.
 					flds[i].setInt(this,
-							prefs.getInt(flds[i].getName(), (int) 0));
+							prefs.getInt(flds[i].getName(), 0));
 				} else if (flds[i].getType() == Long.TYPE) {
 					flds[i].setLong(this,
-							prefs.getLong(flds[i].getName(), (long) 0));
+							prefs.getLong(flds[i].getName(), 0));
 				} else if (flds[i].getType() == Boolean.TYPE) {
 					flds[i].setBoolean(this,
 							prefs.getBoolean(flds[i].getName(), false));
 				} else if (flds[i].getType() == Float.TYPE) {
 					flds[i].setFloat(this,
-							prefs.getFloat(flds[i].getName(), (float) 0));
+							prefs.getFloat(flds[i].getName(), 0));
 				} else if (flds[i].getType() == Double.TYPE) {
 					// A missing double reads as "0", and parseDouble falls back to 0.
 					String strValue = prefs.getString(flds[i].getName(), "0");
-					double fValue = parseDouble(strValue, (double) 0);
+					double fValue = parseDouble(strValue, 0);
 					flds[i].setDouble(this, fValue);
 				} else if (flds[i].getType() == String.class) {
 					String strValue = prefs.getString(flds[i].getName(), "");

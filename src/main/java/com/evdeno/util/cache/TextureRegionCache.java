@@ -8,13 +8,13 @@ import org.anddev.andengine.opengl.texture.region.TextureRegion;
 
 public final class TextureRegionCache {
 
-	private Hashtable regions = new Hashtable();
+	private Hashtable<String, TextureRegion> regions = new Hashtable<String, TextureRegion>();
 
 	/**
 	 * A missing key goes to DebugUtil.fail, which throws Error.
 	 */
 	public TextureRegion getRegion(String key) {
-		TextureRegion region = (TextureRegion) regions.get(key);
+		TextureRegion region = regions.get(key);
 		if (region == null) {
 			DebugUtil.fail("region == null; key:" + key);
 		}
@@ -32,6 +32,5 @@ public final class TextureRegionCache {
 	}
 
 	public TextureRegionCache() {
-		new Hashtable();
 	}
 }

@@ -17,13 +17,13 @@ import org.anddev.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtl
  */
 public final class AssetSource implements IBitmapTextureAtlasSource {
 
-	private static Hashtable sizes = new Hashtable();
+	private static Hashtable<String, int[]> sizes = new Hashtable<String, int[]>();
 
 	private int width;
 	private int height;
 
 	public AssetSource(Context context, String assetPath, boolean cacheEnabled) {
-		int[] size = cacheEnabled ? (int[]) sizes.get(assetPath) : null;
+		int[] size = cacheEnabled ? sizes.get(assetPath) : null;
 		if (size == null) {
 			size = readSize(context, assetPath);
 			sizes.put(assetPath, size);

@@ -20,20 +20,18 @@ public final class TextureFactory {
 			Context ctx, String fileName, int atlasX, int atlasY) {
 		// The asset path is assetBasePath plus fileName, which is why the base path must end with
 		// '/'.
-		TextureRegion region = TextureRegionFactory.createFromSource(atlas,
+		return TextureRegionFactory.createFromSource(atlas,
 				new AssetSource(ctx, assetBasePath + fileName, cacheEnabled),
 				atlasX, atlasY, false);
-		return region;
 	}
 
 	public static TextureRegion createBuildableRegion(
 			BuildableBitmapTextureAtlas atlas, Context ctx, String fileName) {
 		// The buildable atlas places the region when it is built, so no coordinates are passed.
-		TextureRegion region = BuildableTextureAtlasTextureRegionFactory
+		return BuildableTextureAtlasTextureRegionFactory
 				.createFromSource(atlas,
 						new AssetSource(ctx, assetBasePath + fileName,
 								cacheEnabled), false);
-		return region;
 	}
 
 	/**

@@ -82,8 +82,8 @@ public class EffectModesTest {
 	@Test
 	public void flashBlinksAndBasicStopsIt() {
 		pickMode(1);
-		assertEquals(1f, ((Sprite) host.panel.functionButtons.get(0)).getBlue(), 0); // Basic no longer highlighted
-		assertEquals(0f, ((Sprite) host.panel.functionButtons.get(1)).getBlue(), 0);
+		assertEquals(1f, host.panel.functionButtons.get(0).getBlue(), 0); // Basic no longer highlighted
+		assertEquals(0f, host.panel.functionButtons.get(1).getBlue(), 0);
 		HashSet<Float> alphas = new HashSet<Float>();
 		for (int i = 0; i < 20; i++) {
 			host.run(50);
