@@ -1,6 +1,7 @@
 package com.evdeno.LightStickSet.GenericStick;
 
 import com.evdeno.LightStickSet.ColorValue;
+import com.evdeno.util.DepthConfig;
 import com.evdeno.util.FontSize;
 import com.evdeno.util.ScreenConfig;
 
@@ -115,7 +116,7 @@ public final class StickPanel {
 		returnSprite.setBlendFunction(GL10.GL_SRC_ALPHA, GL10.GL_ONE_MINUS_SRC_ALPHA);
 		returnSprite.setScaleCenter(0, 0);
 		returnSprite.setScale(1.35f);
-		this.owner.scene.getChild(13).attachChild(returnSprite);
+		this.owner.scene.getChild(DepthConfig.UI).attachChild(returnSprite);
 		this.owner.scene.registerTouchArea(returnSprite);
 		allSprites.add(returnSprite);
 

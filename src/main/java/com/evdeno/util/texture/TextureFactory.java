@@ -39,7 +39,7 @@ public final class TextureFactory {
 	 * to "".
 	 * 
 	 * @param pAssetBasePath
-	 *            must end with '/' or be lenght zero.
+	 *            must end with '/' or be length zero.
 	 */
 	public static void setAssetBasePath(final String pAssetBasePath) {
 		// A null argument throws NullPointerException here, not IllegalArgumentException.
@@ -47,7 +47,7 @@ public final class TextureFactory {
 			TextureFactory.assetBasePath = pAssetBasePath;
 		} else {
 			throw new IllegalArgumentException(
-					"pAssetBasePath must end with '/' or be lenght zero.");
+					"pAssetBasePath must end with '/' or be length zero.");
 		}
 	}
 }
