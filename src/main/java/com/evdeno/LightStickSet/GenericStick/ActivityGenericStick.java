@@ -221,8 +221,9 @@ public class ActivityGenericStick extends BaseGameActivity implements IAccelerom
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// Sound detect takes back the microphone that onPause let go of.
-		if (stickScene.panel.soundActive) {
+		// Sound detect takes back the microphone that onPause let go of. The engine may load the
+		// scene after the first resume, as the other callbacks here allow for.
+		if (stickScene != null && stickScene.panel.soundActive) {
 			stickScene.panel.soundDetector.start();
 		}
 	}
