@@ -106,7 +106,7 @@ public class EffectModesTest {
 		for (int i = 0; i < 40; i++) {
 			host.run(50);
 			int colour = packed(host.scene.stickSprite);
-			if (colours.isEmpty() || colours.get(colours.size() - 1) != colour) {
+			if (colours.get(colours.size() - 1) != colour) {
 				colours.add(colour);
 			}
 		}
